@@ -1,0 +1,35 @@
+package zallavel.photo.vehicleframes;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.SeekBar;
+
+/**
+ * Builds and shows the caption size dialog, with the seek bar starting at the current caption
+ * size.
+ */
+class FontSizeDialogOpener implements View.OnClickListener {
+    final CommentActivity activity;
+
+    FontSizeDialogOpener(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        activity.captionDialog = new Dialog(activity);
+        activity.captionDialog.setTitle("");
+        activity.captionDialog.setContentView(R.layout.size);
+
+        // The seek bar is kept on the activity so the listeners can reach it.
+        activity.seekBar = (SeekBar) activity.captionDialog.findViewById(R.id.volume_bar);
+        Button save = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
+        // The float size is cut to an int because seek bar progress is an integer.
+        activity.seekBar.setProgress((int) activity.captionSize);
+        activity.seekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        save.setOnClickListener(new SizeSaveListener(this));
+        cancel.setOnClickListener(new SizeCancelListener(this));
+        activity.captionDialog.show();
+    }
+}

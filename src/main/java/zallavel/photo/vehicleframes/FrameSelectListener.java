@@ -1,0 +1,24 @@
+package zallavel.photo.vehicleframes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Returns the resource id of the picked frame to the caller, then closes the picker.
+ */
+class FrameSelectListener implements AdapterView.OnItemClickListener {
+    final PickFrame frame;
+
+    FrameSelectListener(PickFrame frame) {
+        this.frame = frame;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+        Intent intent = new Intent();
+        intent.putExtra("Frame_Selected", frame.frameImages[pos]);
+        frame.setResult(Activity.RESULT_OK, intent);
+        frame.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package zallavel.photo.vehicleframes;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Handles the rate button: opens this app's store page, then dismisses the dialog and closes the
+ * splash activity.
+ */
+class MarketRateListener implements View.OnClickListener {
+    final SplashActivity activity;
+    private final Dialog dialog;
+
+    MarketRateListener(SplashActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(final View v) {
+        activity.startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse("market://details?id=com.example.photo.vehicleframes")));
+        // The dialog is dismissed before finish so it does not outlive the activity that owns it.
+        dialog.dismiss();
+        activity.finish();
+    }
+}
