@@ -31,10 +31,18 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 
     public ZoomImageView(Context context, Bitmap bmp) {
         super(context);
+        setBitmap(bmp);
+        setOnTouchListener(this);
+    }
+
+    /**
+     * Draws the given bitmap from now on, at its own size, keeping the move, scale and rotation.
+     */
+    public void setBitmap(Bitmap bmp) {
         bitmap = bmp;
         bitmapWidth = bmp.getWidth();
         bitmapHeight = bmp.getHeight();
-        setOnTouchListener(this);
+        invalidate();
     }
 
     private static float radiansToDegrees(float radians) {
