@@ -25,9 +25,9 @@ class FontSizeDialogOpener implements View.OnClickListener {
         activity.seekBar = (SeekBar) activity.captionDialog.findViewById(R.id.volume_bar);
         Button save = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
         Button cancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
-        // The float size is cut to an int because seek bar progress is an integer.
         // The listener goes on first, so the size shown at opening reaches fontStyleIndex too.
         activity.seekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        // The float size is cut to an int because seek bar progress is an integer.
         activity.seekBar.setProgress((int) activity.captionSize);
         save.setOnClickListener(new SizeSaveListener(this));
         cancel.setOnClickListener(new SizeCancelListener(this));
