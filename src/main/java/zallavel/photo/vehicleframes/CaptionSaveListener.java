@@ -17,9 +17,8 @@ class CaptionSaveListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        // The length is checked before trimming, so text made only of spaces passes and is saved
-        // as an empty string.
-        if (editText.getText().toString().length() > 0) {
+        // The length is checked after trimming, so text made only of spaces counts as empty.
+        if (editText.getText().toString().trim().length() > 0) {
             opener.activity.sizeDialog.cancel();
             opener.activity.captionText = editText.getText().toString().trim();
             opener.activity.captionView.setBitmap(opener.activity.createTextBitmap(

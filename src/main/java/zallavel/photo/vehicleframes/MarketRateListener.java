@@ -1,6 +1,7 @@
 package zallavel.photo.vehicleframes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,8 +20,12 @@ class MarketRateListener implements View.OnClickListener {
     }
 
     public void onClick(final View v) {
-        activity.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("market://details?id=com.example.photo.vehicleframes")));
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=com.example.photo.vehicleframes")));
+        } catch (ActivityNotFoundException e) {
+            // With no store app the page can't open; the prompt still closes.
+        }
         // The dialog is dismissed before finish so it does not outlive the activity that owns it.
         dialog.dismiss();
         activity.finish();

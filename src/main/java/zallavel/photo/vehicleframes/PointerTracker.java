@@ -57,14 +57,14 @@ public class PointerTracker {
         int e = event.getAction() & event.ACTION_MASK;
         int i;
         if (e == event.ACTION_POINTER_UP || e == event.ACTION_UP) {
-            // The bits above the shift hold the index of the lifting pointer, and that index is
-            // used here as the slot to clear.
-            i = event.getAction() >> event.ACTION_POINTER_ID_SHIFT;
+            // The bits above the shift hold the index of the lifting pointer, and its id is the
+            // slot to clear.
+            i = event.getPointerId(event.getAction() >> event.ACTION_POINTER_ID_SHIFT);
             currentPoints[i] = null;
             previousPoints[i] = null;
         } else {
-            // Scans every slot; slots at or past getPointerCount are cleared so stale points do
-            // not remain.
+            // Scans every slot; a slot at or past getPointerCount is cleared when no pointer in the
+            // event has its id, so stale points do not remain.
             for (i = 0; i < maxPointers; i++) {
                 if (i < event.getPointerCount()) {
                     int id = event.getPointerId(i);
@@ -83,13 +83,16 @@ public class PointerTracker {
                         } else {
                             previousPoints[id] = new Vector2D(pos);
                         }
-                        // A jump of 64 pixels or more is ignored, so a pointer that leaps, for
-                        // example from (0,0) to (100,0), keeps its old position.
+                        // A jump of 64 pixels or more counts as no movement: a pointer that leaps,
+                        // for example from (0,0) to (100,0), has both positions moved there.
                         if (Vector2D.subtract(currentPoints[id], pos).length() < 64) {
+                            currentPoints[id].setFrom(pos);
+                        } else {
+                            previousPoints[id].setFrom(pos);
                             currentPoints[id].setFrom(pos);
                         }
                     }
-                } else {
+                } else if (event.findPointerIndex(i) < 0) {
                     // Both slots are set to null in a single chained assignment.
                     previousPoints[i] = currentPoints[i] = null;
                 }

@@ -18,8 +18,8 @@ class SecondCaptionSaveListener implements View.OnClickListener {
 
     public void onClick(View arg0) {
 
-        // Empty input does nothing. The length is checked before trimming.
-        if (editText.getText().toString().length() > 0) {
+        // Empty input does nothing. The length is checked after trimming.
+        if (editText.getText().toString().trim().length() > 0) {
             // The bitmap goes through a static field, not the intent, so CommentActivity reads it
             // from SecondLanding.
             SecondLanding.sourceBitmap = opener.landing.getViewBitmap(opener.landing.mainFrame);

@@ -84,9 +84,11 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 
             pointerTracker.update(event);
             if (pointerTracker.countPointers() == 1) {
-                firstPoint = pointerTracker.getCurrent(0);
-                firstPrevious = pointerTracker.getPrevious(0);
-                translation.add(pointerTracker.getMovement(0));
+                // The one pointer down is the second one when the first has lifted.
+                int down = pointerTracker.isPointerDown(0) ? 0 : 1;
+                firstPoint = pointerTracker.getCurrent(down);
+                firstPrevious = pointerTracker.getPrevious(down);
+                translation.add(pointerTracker.getMovement(down));
             } else if (pointerTracker.countPointers() == 2) {
                 firstPoint = pointerTracker.getCurrent(0);
                 firstPrevious = pointerTracker.getPrevious(0);

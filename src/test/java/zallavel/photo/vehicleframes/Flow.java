@@ -89,11 +89,16 @@ final class Flow {
 
     /** A touch with a pointer at each x, all at y 100. */
     static MotionEvent touch(int action, float... xs) {
+        return touchFrom(0, action, xs);
+    }
+
+    /** The same, with pointer ids counted from firstId. */
+    static MotionEvent touchFrom(int firstId, int action, float... xs) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
         for (int i = 0; i < xs.length; i++) {
             properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
+            properties[i].id = firstId + i;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xs[i];
             coords[i].y = 100;

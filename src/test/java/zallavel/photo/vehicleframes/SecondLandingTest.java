@@ -79,6 +79,32 @@ public class SecondLandingTest {
     }
 
     @Test
+    public void photoKeepsFollowingAFingerAfterAJumpOrAfterTheOtherFingerLifts() {
+        FrameLayout frame = landing.mainFrame;
+        int x = frame.getWidth() / 2;
+        int y = frame.getHeight() / 2;
+        assertEquals(Color.BLACK, SecondLanding.getViewBitmap(frame).getPixel(x + 80, y));
+        // A jump past 64 pixels counts as no move, and the two steps of 30 after it move the photo.
+        for (float at : new float[]{100, 130, 230, 260, 290}) {
+            frame.dispatchTouchEvent(Flow.touch(at == 100 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, at));
+        }
+        frame.dispatchTouchEvent(Flow.touch(MotionEvent.ACTION_UP, 290));
+        assertEquals(Color.RED, SecondLanding.getViewBitmap(frame).getPixel(x + 80, y));
+        assertEquals(Color.BLACK, SecondLanding.getViewBitmap(frame).getPixel(x + 115, y));
+
+        // The second finger (id 1) moves on alone, by two steps of 30, and its lift moves nothing.
+        frame.dispatchTouchEvent(Flow.touch(MotionEvent.ACTION_DOWN, 100));
+        frame.dispatchTouchEvent(Flow.touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 150));
+        frame.dispatchTouchEvent(Flow.touch(MotionEvent.ACTION_POINTER_UP, 100, 150));
+        for (float at : new float[]{180, 210, 240}) {
+            frame.dispatchTouchEvent(Flow.touchFrom(1, MotionEvent.ACTION_MOVE, at));
+        }
+        frame.dispatchTouchEvent(Flow.touchFrom(1, MotionEvent.ACTION_UP, 240));
+        assertEquals(Color.RED, SecondLanding.getViewBitmap(frame).getPixel(x + 85, y));
+        assertEquals(Color.RED, SecondLanding.getViewBitmap(frame).getPixel(x + 115, y));
+    }
+
+    @Test
     public void adContainerShowsOnceTheAdHasLoaded() {
         assertEquals(View.VISIBLE, landing.findViewById(R.id.llbottomad).getVisibility());
     }
