@@ -14,6 +14,6 @@ class CaptionCancelListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        opener.activity.sizeDialog.cancel();
+        opener.activity.captionDialog.cancel();
     }
 }

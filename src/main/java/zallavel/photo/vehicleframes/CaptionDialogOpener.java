@@ -16,18 +16,18 @@ class CaptionDialogOpener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.sizeDialog = new Dialog(activity);
-        activity.sizeDialog.setTitle("Enter Text");
-        activity.sizeDialog.setContentView(R.layout.add_caption);
+        activity.captionDialog = new Dialog(activity);
+        activity.captionDialog.setTitle("Enter Text");
+        activity.captionDialog.setContentView(R.layout.add_caption);
 
-        EditText editText = (EditText) activity.sizeDialog.findViewById(R.id.audiofile);
+        EditText editText = (EditText) activity.captionDialog.findViewById(R.id.audiofile);
         // The concatenation turns a null caption into the text "null", so setText never gets null.
         editText.setText("" + activity.captionText);
-        Button save = (Button) activity.sizeDialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) activity.sizeDialog.findViewById(R.id.btnDialogCancel);
+        Button save = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
         save.setOnClickListener(new CaptionSaveListener(this, editText));
 
         cancel.setOnClickListener(new CaptionCancelListener(this));
-        activity.sizeDialog.show();
+        activity.captionDialog.show();
     }
 }

@@ -19,7 +19,7 @@ class CaptionSaveListener implements View.OnClickListener {
 
         // The length is checked after trimming, so text made only of spaces counts as empty.
         if (editText.getText().toString().trim().length() > 0) {
-            opener.activity.sizeDialog.cancel();
+            opener.activity.captionDialog.cancel();
             opener.activity.captionText = editText.getText().toString().trim();
             opener.activity.captionView.setBitmap(opener.activity.createTextBitmap(
                     opener.activity.captionText, opener.activity.captionSize, opener.activity.captionColor,

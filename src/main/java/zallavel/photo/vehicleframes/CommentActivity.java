@@ -24,9 +24,9 @@ import java.io.IOException;
  * through the dialogs, then saves or shares the picture as shown.
  */
 public class CommentActivity extends Activity {
-    Dialog sizeDialog;
-    Dialog styleDialog;
     Dialog captionDialog;
+    Dialog styleDialog;
+    Dialog sizeDialog;
     SeekBar seekBar;
     String captionText;
     float captionSize = 60;
@@ -36,11 +36,11 @@ public class CommentActivity extends Activity {
     /**
      * The chosen font's position in the font list, -1 while none is chosen.
      */
-    int sizeIndex = -1;
+    int fontIndex = -1;
     /**
      * The size on the size dialog's seek bar, applied on save.
      */
-    int fontStyleIndex;
+    int pendingSize;
     private FrameLayout pictureFrame;
 
     @Override

@@ -17,7 +17,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int pos,
                             long id) {
-        opener.activity.sizeIndex = pos;
+        opener.activity.fontIndex = pos;
         // Builds a new FontLoader on every click, which reads all ten font files each time.
         FontLoader fontLoader = new FontLoader(opener.activity);
         opener.activity.typeface = fontLoader.getTypeface(pos);

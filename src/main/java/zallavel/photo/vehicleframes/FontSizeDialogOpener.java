@@ -17,20 +17,20 @@ class FontSizeDialogOpener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.captionDialog = new Dialog(activity);
-        activity.captionDialog.setTitle("");
-        activity.captionDialog.setContentView(R.layout.size);
+        activity.sizeDialog = new Dialog(activity);
+        activity.sizeDialog.setTitle("");
+        activity.sizeDialog.setContentView(R.layout.size);
 
         // The seek bar is kept on the activity so the listeners can reach it.
-        activity.seekBar = (SeekBar) activity.captionDialog.findViewById(R.id.volume_bar);
-        Button save = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
-        // The listener goes on first, so the size shown at opening reaches fontStyleIndex too.
+        activity.seekBar = (SeekBar) activity.sizeDialog.findViewById(R.id.volume_bar);
+        Button save = (Button) activity.sizeDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = (Button) activity.sizeDialog.findViewById(R.id.btnDialogCancel);
+        // The listener goes on first, so the size shown at opening reaches pendingSize too.
         activity.seekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
         // The float size is cut to an int because seek bar progress is an integer.
         activity.seekBar.setProgress((int) activity.captionSize);
         save.setOnClickListener(new SizeSaveListener(this));
         cancel.setOnClickListener(new SizeCancelListener(this));
-        activity.captionDialog.show();
+        activity.sizeDialog.show();
     }
 }

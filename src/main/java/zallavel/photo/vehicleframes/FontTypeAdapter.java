@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Lists the ten fonts that FontLoader provides, highlighting the one at the owner's sizeIndex.
+ * Lists the ten fonts that FontLoader provides, highlighting the one at the owner's fontIndex.
  */
 class FontTypeAdapter extends BaseAdapter {
     final CommentActivity owner;
@@ -65,7 +65,7 @@ class FontTypeAdapter extends BaseAdapter {
                 context);
         // The highlight and the reset must both be set, because recycled rows keep their old
         // background.
-        if (position == owner.sizeIndex) {
+        if (position == owner.fontIndex) {
             holder.label.setBackgroundColor(Color.YELLOW);
 
         } else {

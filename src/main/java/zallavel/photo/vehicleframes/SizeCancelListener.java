@@ -13,6 +13,6 @@ class SizeCancelListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        opener.activity.captionDialog.cancel();
+        opener.activity.sizeDialog.cancel();
     }
 }

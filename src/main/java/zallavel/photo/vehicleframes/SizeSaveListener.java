@@ -3,7 +3,7 @@ package zallavel.photo.vehicleframes;
 import android.view.View;
 
 /**
- * Applies the pending size from fontStyleIndex to the caption, then redraws it.
+ * Applies pendingSize, the size chosen on the seek bar, to the caption, then redraws it.
  */
 class SizeSaveListener implements View.OnClickListener {
     final FontSizeDialogOpener opener;
@@ -13,9 +13,9 @@ class SizeSaveListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // fontStyleIndex holds the seek bar value chosen in the size dialog.
-        opener.activity.captionSize = opener.activity.fontStyleIndex;
-        opener.activity.captionDialog.cancel();
+        // pendingSize holds the seek bar value chosen in the size dialog.
+        opener.activity.captionSize = opener.activity.pendingSize;
+        opener.activity.sizeDialog.cancel();
         opener.activity.captionView.setBitmap(opener.activity.createTextBitmap(
                 opener.activity.captionText, opener.activity.captionSize, opener.activity.captionColor,
                 opener.activity.typeface));

@@ -3,7 +3,7 @@ package zallavel.photo.vehicleframes;
 import android.widget.SeekBar;
 
 /**
- * Holds the seek bar value in fontStyleIndex until save, and the caption is not redrawn while
+ * Holds the seek bar value in pendingSize until save, and the caption is not redrawn while
  * dragging.
  */
 class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -21,6 +21,6 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change is stored, whether it comes from the user or from setProgress.
-        opener.activity.fontStyleIndex = progress;
+        opener.activity.pendingSize = progress;
     }
 }

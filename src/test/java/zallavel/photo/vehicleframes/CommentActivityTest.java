@@ -93,15 +93,15 @@ public class CommentActivityTest {
     public void savedSizeIsAppliedAndCancelledSizeIsNot() {
         comment.findViewById(R.id.btnSize).performClick();
         comment.seekBar.setProgress(120);
-        comment.captionDialog.findViewById(R.id.btnDialogSave).performClick();
+        comment.sizeDialog.findViewById(R.id.btnDialogSave).performClick();
         assertEquals(120f, comment.captionSize, 0f);
 
         comment.findViewById(R.id.btnSize).performClick();
         comment.seekBar.setProgress(30);
-        comment.captionDialog.findViewById(R.id.btnDialogCancel).performClick();
+        comment.sizeDialog.findViewById(R.id.btnDialogCancel).performClick();
         comment.findViewById(R.id.btnSize).performClick();
         assertEquals(120, comment.seekBar.getProgress());
-        comment.captionDialog.findViewById(R.id.btnDialogSave).performClick();
+        comment.sizeDialog.findViewById(R.id.btnDialogSave).performClick();
         assertEquals(120f, comment.captionSize, 0f);
     }
 
