@@ -54,12 +54,12 @@ public class PointerTracker {
 
     public void update(MotionEvent event) {
         // Masking the action drops the pointer index bits and leaves only the action type.
-        int e = event.getAction() & event.ACTION_MASK;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         int i;
-        if (e == event.ACTION_POINTER_UP || e == event.ACTION_UP) {
+        if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP) {
             // The bits above the shift hold the index of the lifting pointer, and its id is the
             // slot to clear.
-            i = event.getPointerId(event.getAction() >> event.ACTION_POINTER_ID_SHIFT);
+            i = event.getPointerId(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
             currentPoints[i] = null;
             previousPoints[i] = null;
         } else {
@@ -100,18 +100,18 @@ public class PointerTracker {
         }
     }
 
-    public boolean isPointerDown(final int idx) {
-        return (currentPoints[idx] != null);
+    public boolean isPointerDown(final int pointerId) {
+        return (currentPoints[pointerId] != null);
     }
 
     /**
      * Movement is current minus previous, or zero when the pointer is not down or has no previous
      * position yet.
      */
-    public Vector2D getMovement(final int pointerIndex) {
-        if (isPointerDown(pointerIndex)) {
-            Vector2D from = previousPoints[pointerIndex] != null ? previousPoints[pointerIndex] : currentPoints[pointerIndex];
-            return Vector2D.subtract(currentPoints[pointerIndex], from);
+    public Vector2D getMovement(final int pointerId) {
+        if (isPointerDown(pointerId)) {
+            Vector2D from = previousPoints[pointerId] != null ? previousPoints[pointerId] : currentPoints[pointerId];
+            return Vector2D.subtract(currentPoints[pointerId], from);
         } else {
             return new Vector2D();
         }
@@ -132,11 +132,11 @@ public class PointerTracker {
     /**
      * A missing pointer reads as (0,0) instead of null.
      */
-    public Vector2D getCurrent(final int pointerIndex) {
-        return currentPoints[pointerIndex] != null ? currentPoints[pointerIndex] : new Vector2D();
+    public Vector2D getCurrent(final int pointerId) {
+        return currentPoints[pointerId] != null ? currentPoints[pointerId] : new Vector2D();
     }
 
-    public Vector2D getPrevious(final int pointerIndex) {
-        return previousPoints[pointerIndex] != null ? previousPoints[pointerIndex] : new Vector2D();
+    public Vector2D getPrevious(final int pointerId) {
+        return previousPoints[pointerId] != null ? previousPoints[pointerId] : new Vector2D();
     }
 }
