@@ -1,7 +1,6 @@
 package zallavel.photo.vehicleframes;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -17,7 +16,7 @@ class AdLoadListener extends AdListener {
 
     public void onAdLoaded() {
         // The layout is looked up again on each load and kept on the activity.
-        landing.layout = (LinearLayout) landing.findViewById(R.id.llbottomad);
+        landing.layout = landing.findViewById(R.id.llbottomad);
         landing.layout.setVisibility(View.VISIBLE);
         super.onAdLoaded();
     }

@@ -20,11 +20,11 @@ class CaptionDialogOpener implements View.OnClickListener {
         activity.captionDialog.setTitle("Enter Text");
         activity.captionDialog.setContentView(R.layout.add_caption);
 
-        EditText editText = (EditText) activity.captionDialog.findViewById(R.id.audiofile);
+        EditText editText = activity.captionDialog.findViewById(R.id.audiofile);
         // The concatenation turns a null caption into the text "null", so setText never gets null.
         editText.setText("" + activity.captionText);
-        Button save = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
+        Button save = activity.captionDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = activity.captionDialog.findViewById(R.id.btnDialogCancel);
         save.setOnClickListener(new CaptionSaveListener(this, editText));
 
         cancel.setOnClickListener(new CaptionCancelListener(this));

@@ -48,7 +48,7 @@ public class CommentActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comment);
         captionText = getIntent().getStringExtra("CaptionText");
-        pictureFrame = (FrameLayout) findViewById(R.id.pictureFrame);
+        pictureFrame = findViewById(R.id.pictureFrame);
         ((ImageView) findViewById(R.id.picture)).setImageBitmap(SecondLanding.sourceBitmap);
         captionView = new ZoomImageView(this, createTextBitmap(captionText, captionSize, captionColor, typeface));
         pictureFrame.addView(captionView);

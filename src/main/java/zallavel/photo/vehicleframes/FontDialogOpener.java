@@ -20,9 +20,9 @@ class FontDialogOpener implements View.OnClickListener {
         activity.styleDialog.setTitle("");
         activity.styleDialog.setContentView(R.layout.fontlayout);
 
-        ListView list = (ListView) activity.styleDialog.findViewById(R.id.listtypeface);
-        Button save = (Button) activity.styleDialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) activity.styleDialog.findViewById(R.id.btnDialogCancel);
+        ListView list = activity.styleDialog.findViewById(R.id.listtypeface);
+        Button save = activity.styleDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = activity.styleDialog.findViewById(R.id.btnDialogCancel);
         // The activity is passed twice, once as the owner and once as the context.
         FontTypeAdapter adapter = new FontTypeAdapter(activity, activity);
         list.setAdapter(adapter);

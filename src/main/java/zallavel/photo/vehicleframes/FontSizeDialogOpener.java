@@ -3,7 +3,6 @@ package zallavel.photo.vehicleframes;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.SeekBar;
 
 /**
  * Builds and shows the caption size dialog, with the seek bar starting at the current caption
@@ -22,9 +21,9 @@ class FontSizeDialogOpener implements View.OnClickListener {
         activity.sizeDialog.setContentView(R.layout.size);
 
         // The seek bar is kept on the activity so the listeners can reach it.
-        activity.seekBar = (SeekBar) activity.sizeDialog.findViewById(R.id.volume_bar);
-        Button save = (Button) activity.sizeDialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) activity.sizeDialog.findViewById(R.id.btnDialogCancel);
+        activity.seekBar = activity.sizeDialog.findViewById(R.id.volume_bar);
+        Button save = activity.sizeDialog.findViewById(R.id.btnDialogSave);
+        Button cancel = activity.sizeDialog.findViewById(R.id.btnDialogCancel);
         // The listener goes on first, so the size shown at opening reaches pendingSize too.
         activity.seekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
         // The float size is cut to an int because seek bar progress is an integer.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 /**
  * Lists the ten fonts that FontLoader provides, highlighting the one at the owner's fontIndex.
@@ -50,7 +49,7 @@ class FontTypeAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.font_text, null);
 
             holder = new FontViewHolder(this);
-            holder.label = (TextView) convertView.findViewById(R.id.fonttype);
+            holder.label = convertView.findViewById(R.id.fonttype);
 
             convertView.setTag(holder);
 

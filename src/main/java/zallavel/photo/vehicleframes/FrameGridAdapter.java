@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 /**
  * Shows each frame drawable id from images in a grid cell.
@@ -50,7 +49,7 @@ public class FrameGridAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.pick_items, null);
 
             holder = new FrameViewHolder(this);
-            holder.image = (ImageView) convertView.findViewById(R.id.griditemimageicon);
+            holder.image = convertView.findViewById(R.id.griditemimageicon);
 
             convertView.setTag(holder);
 

@@ -14,7 +14,7 @@ public class PickFrame extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pick_frame);
-        GridView grid = (GridView) findViewById(R.id.frameGrid);
+        GridView grid = findViewById(R.id.frameGrid);
         grid.setAdapter(new FrameGridAdapter(this, this, frameImages));
         grid.setOnItemClickListener(new FrameSelectListener(this));
     }

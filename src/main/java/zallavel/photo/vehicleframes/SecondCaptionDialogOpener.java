@@ -21,9 +21,9 @@ class SecondCaptionDialogOpener implements View.OnClickListener {
         landing.dialog.setContentView(R.layout.add_caption);
 
         // The field starts empty, unlike the caption editor in CommentActivity.
-        EditText editText = (EditText) landing.dialog.findViewById(R.id.audiofile);
-        Button save = (Button) landing.dialog.findViewById(R.id.btnDialogSave);
-        Button cancel = (Button) landing.dialog.findViewById(R.id.btnDialogCancel);
+        EditText editText = landing.dialog.findViewById(R.id.audiofile);
+        Button save = landing.dialog.findViewById(R.id.btnDialogSave);
+        Button cancel = landing.dialog.findViewById(R.id.btnDialogCancel);
 
         save.setOnClickListener(new SecondCaptionSaveListener(this, editText));
         cancel.setOnClickListener(new CancelDialogListener(this));

@@ -41,13 +41,13 @@ public class SecondLanding extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second_landing);
-        mainFrame = (FrameLayout) findViewById(R.id.mainFrame);
+        mainFrame = findViewById(R.id.mainFrame);
         backFrame = findViewById(R.id.backFrame);
         mainFrame.addView(new ZoomImageView(this, BitmapFactory.decodeFile(getIntent().getData().getPath())), 0);
         findViewById(R.id.btnPickFrame).setOnClickListener(new PickFrameListener(this));
         findViewById(R.id.btnAddText).setOnClickListener(new SecondCaptionDialogOpener(this));
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new AdLoadListener(this));
         adView.loadAd(new AdRequest.Builder().build());
     }

@@ -78,7 +78,7 @@ public class CommentActivityTest {
     public void chosenFontIsHighlightedAndUsed() {
         Bitmap before = caption();
         comment.findViewById(R.id.btnFont).performClick();
-        ListView list = (ListView) comment.styleDialog.findViewById(R.id.listtypeface);
+        ListView list = comment.styleDialog.findViewById(R.id.listtypeface);
         list.performItemClick(null, 5, 5);
         View row = list.getAdapter().getView(5, null, list);
         assertEquals(Color.YELLOW, ((ColorDrawable) row.getBackground()).getColor());

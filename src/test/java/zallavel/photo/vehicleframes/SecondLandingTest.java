@@ -33,7 +33,7 @@ public class SecondLandingTest {
         landing.findViewById(R.id.btnPickFrame).performClick();
         Intent pick = shadowOf(landing).getNextStartedActivity();
         PickFrame picker = (PickFrame) Flow.start(pick);
-        GridView grid = (GridView) picker.findViewById(R.id.frameGrid);
+        GridView grid = picker.findViewById(R.id.frameGrid);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertTrue(picker.isFinishing());
 
