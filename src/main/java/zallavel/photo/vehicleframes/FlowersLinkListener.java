@@ -17,7 +17,7 @@ class FlowersLinkListener implements View.OnClickListener {
 
     public void onClick(View arg0) {
         if (activity.isNetworkConnected()) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.livewallpaper.flowers")));
         } else Toast.makeText(activity.getApplicationContext(),
                 "Network not available.", Toast.LENGTH_SHORT).show();

@@ -19,8 +19,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         opener.activity.fontIndex = pos;
         // Builds a new FontLoader on every click, which reads all ten font files each time.
-        FontLoader fontLoader = new FontLoader(opener.activity);
-        opener.activity.typeface = fontLoader.getTypeface(pos);
+        opener.activity.typeface = new FontLoader(opener.activity).getTypeface(pos);
         adapter.notifyDataSetChanged();
     }
 }

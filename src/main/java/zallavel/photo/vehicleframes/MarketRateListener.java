@@ -21,7 +21,7 @@ class MarketRateListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.photo.vehicleframes")));
         } catch (ActivityNotFoundException e) {
             // With no store app the page can't open; the prompt still closes.

@@ -24,9 +24,9 @@ class SecondCaptionSaveListener implements View.OnClickListener {
             // from SecondLanding.
             SecondLanding.sourceBitmap = opener.landing.getViewBitmap(opener.landing.mainFrame);
 
-            Intent intent2 = new Intent(opener.landing, CommentActivity.class);
-            intent2.putExtra("CaptionText", editText.getText().toString().trim());
-            opener.landing.startActivity(intent2);
+            Intent intent = new Intent(opener.landing, CommentActivity.class);
+            intent.putExtra("CaptionText", editText.getText().toString().trim());
+            opener.landing.startActivity(intent);
             // The dialog is cancelled before finish so it does not outlive the activity.
             opener.landing.dialog.cancel();
             opener.landing.finish();

@@ -36,9 +36,7 @@ public class Vector2D {
         final Vector2D na = normalize(a);
         final Vector2D nb = normalize(b);
 
-        float angle = (float) (Math.atan2(nb.y, nb.x) - Math.atan2(na.y, na.x));
-
-        return angle;
+        return (float) (Math.atan2(nb.y, nb.x) - Math.atan2(na.y, na.x));
     }
 
     /**

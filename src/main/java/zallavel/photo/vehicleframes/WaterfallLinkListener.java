@@ -19,7 +19,7 @@ class WaterfallLinkListener implements View.OnClickListener {
         // The store intent is only started while isNetworkConnected reports true; otherwise the
         // user gets a short toast.
         if (activity.isNetworkConnected()) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.livewall.real.waterfall")));
         } else Toast.makeText(activity.getApplicationContext(),
                 "Network not available.", Toast.LENGTH_SHORT).show();

@@ -46,8 +46,7 @@ public class ZoomImageView extends View implements View.OnTouchListener {
     }
 
     private static float radiansToDegrees(float radians) {
-        // Uses the value of pi written out instead of Math.PI.
-        return (float) (radians * 180.0 / 3.141592653589793);
+        return (float) (radians * 180.0 / Math.PI);
     }
 
     protected void onDraw(Canvas canvas) {
@@ -55,9 +54,7 @@ public class ZoomImageView extends View implements View.OnTouchListener {
         // The translation is set to the view centre on the first draw, since the size is not known
         // earlier.
         if (!centered) {
-            int screenWidth = getWidth();
-            int screenHeight = getHeight();
-            translation.set(screenWidth / 2, screenHeight / 2);
+            translation.set(getWidth() / 2, getHeight() / 2);
             centered = true;
         }
         Paint paint = new Paint();
