@@ -15,7 +15,7 @@ class FlowersLinkListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (activity.isNetworkConnected()) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.livewallpaper.flowers")));

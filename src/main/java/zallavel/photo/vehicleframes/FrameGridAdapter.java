@@ -13,14 +13,14 @@ import android.widget.BaseAdapter;
 public class FrameGridAdapter extends BaseAdapter {
 
     private LayoutInflater inflater = null;
-    final PickFrame frame;
+    final PickFrame picker;
     private int[] images;
 
-    public FrameGridAdapter(PickFrame frame, Activity activity, int[] imageIds) {
+    public FrameGridAdapter(PickFrame picker, Activity activity, int[] imageIds) {
         super();
 
-        this.frame = frame;
-        inflater = (LayoutInflater) frame.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.picker = picker;
+        inflater = (LayoutInflater) picker.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The array is stored as given, and its length sets the number of cells.
         images = imageIds;
     }

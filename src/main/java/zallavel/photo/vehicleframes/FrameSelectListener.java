@@ -9,16 +9,16 @@ import android.widget.AdapterView;
  * Returns the resource id of the picked frame to the caller, then closes the picker.
  */
 class FrameSelectListener implements AdapterView.OnItemClickListener {
-    final PickFrame frame;
+    final PickFrame picker;
 
-    FrameSelectListener(PickFrame frame) {
-        this.frame = frame;
+    FrameSelectListener(PickFrame picker) {
+        this.picker = picker;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         Intent intent = new Intent();
-        intent.putExtra("Frame_Selected", frame.frameImages[pos]);
-        frame.setResult(Activity.RESULT_OK, intent);
-        frame.finish();
+        intent.putExtra("Frame_Selected", picker.frameImages[pos]);
+        picker.setResult(Activity.RESULT_OK, intent);
+        picker.finish();
     }
 }

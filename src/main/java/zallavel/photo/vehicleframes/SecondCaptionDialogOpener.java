@@ -15,7 +15,7 @@ class SecondCaptionDialogOpener implements View.OnClickListener {
         this.landing = landing;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         landing.dialog = new Dialog(landing);
         landing.dialog.setTitle("Enter Text");
         landing.dialog.setContentView(R.layout.add_caption);

@@ -16,7 +16,7 @@ class SecondCaptionSaveListener implements View.OnClickListener {
         this.editText = editText;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         // Empty input does nothing. The length is checked after trimming.
         if (editText.getText().toString().trim().length() > 0) {

@@ -15,7 +15,7 @@ class WaterfallLinkListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The store intent is only started while isNetworkConnected reports true; otherwise the
         // user gets a short toast.
         if (activity.isNetworkConnected()) {
